@@ -1,0 +1,12 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.chat;
+
+import java.util.*;
+import net.minecraft.*;
+
+public record Component(String key, ChatFormatting style) {
+    public static final Map<String, String> LANG = new HashMap<>();
+    public static Component translatable(String key) { return new Component(key, null); }
+    public Component withStyle(ChatFormatting style) { return new Component(key, style); }
+    public String getString() { return LANG.getOrDefault(key, key); }
+}

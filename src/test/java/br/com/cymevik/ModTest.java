@@ -20,6 +20,7 @@ import net.minecraft.tags.*;
 import net.minecraft.util.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.zombie.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
@@ -164,14 +165,15 @@ class ModTest {
 
     @Test
     void theFullSetGivesItsPowersEveryTwentyTicksOnTheServer() {
-        LivingEntity wearer = wearer(level, 19);
+        LivingEntity wearer = wearer(level, 19), swimmer = wearer(level, 0);
+        swimmer.inWater = true;
         EnchantmentHelper.updateEnchantments(wearer.getItemBySlot(HEAD), levels -> levels.set(enchantment(PROTECTION), 2));
         assertEquals(Set.of(), wearer.effects.keySet());
         wearer.tick();
         assertEquals(Map.of(SPEED, List.of(1, 60), JUMP_BOOST, List.of(8, 60), DOLPHINS_GRACE, List.of(2, 60)), wearer.effects
                 .values().stream().collect(Collectors.toMap(effect -> effect.effect, e -> List.of(e.amplifier, e.duration))));
-        assertEquals(List.of(6, 1.351, Set.of()), List.of(level(wearer.getItemBySlot(HEAD), PROTECTION), jumpHeight(wearer),
-                wearer(new Level(true), 20).effects.keySet()));
+        assertEquals(List.of(6, 1.351, 0.42, Set.of()), List.of(level(wearer.getItemBySlot(HEAD), PROTECTION), jumpHeight(wearer),
+                jumpHeight(swimmer), wearer(new Level(true), 20).effects.keySet()));
     }
 
     LivingEntity attacked(double x) {
@@ -198,8 +200,10 @@ class ModTest {
         zombie.hurt(new DamageSource(null), 100);
         assertEquals(set, level.drops.stream().map(ItemStack::getItem).toList());
         SLOTS.forEach(slot -> assertTrue(zombie.getItemBySlot(slot).isEmpty()));
-        zombie.inWater = true;
-        assertFalse(zombie.canPickUpLoot() || zombie.isUnderWaterConverting());
+        Zombie plain = new Zombie(zombies, level);
+        zombie.inWater = plain.inWater = true;
+        assertEquals(List.of(false, false, true), List.of(zombie.canPickUpLoot(), zombie.isUnderWaterConverting(),
+                plain.isUnderWaterConverting()));
     }
 
     boolean spawns(ServerLevel level, long time, EntitySpawnReason reason) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
@@ -13,12 +12,6 @@ public class Player extends LivingEntity {
         if (!AttackEntityEvent.BUS.post(new AttackEntityEvent(this, target)) && target instanceof LivingEntity living) {
             living.hurt(new DamageSource(this), 1.0F + getMainHandItem().getItem().properties.attackDamage);
             getMainHandItem().hurtEnemy(living, this);
-        }
-    }
-    public void tick() {
-        super.tick();
-        for (EquipmentSlot slot : EquipmentSlot.values()) {
-            if (level() instanceof ServerLevel server) { getItemBySlot(slot).inventoryTick(server, this, slot); }
         }
     }
 }

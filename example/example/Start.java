@@ -1,4 +1,4 @@
-// The start: loads the mod as the client, as the host would, then plays one short scene.
+// The start: loads the mod as the client would, then plays one short scene.
 package example;
 
 import br.com.cymevik.*;

@@ -24,6 +24,7 @@ import net.minecraft.world.entity.monster.zombie.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.item.equipment.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.storage.loot.*;
@@ -62,7 +63,7 @@ class ModTest {
 
     static int level(ItemStack stack, ResourceKey<Enchantment> key) { return enchantments(stack).getLevel(enchantment(key)); }
 
-    /** The base enchantments and one more, at level 10, that is no curse and fits the item and the rest. */
+    /** The base enchantments and one more at level 10, no curse, that fits the item and the rest. */
     static void assertFractalLoot(ItemStack stack) {
         ItemEnchantments base = enchantments(stack.getItem().getDefaultInstance()), all = enchantments(stack);
         base.entrySet().forEach(entry -> assertEquals(entry.getIntValue(), all.getLevel(entry.getKey())));
@@ -114,7 +115,8 @@ class ModTest {
 
     @Test
     void armorTakesItsSlotFromItsTypeAndNetheritesStatsButTheFractalAsset() {
-        assertEquals(Identifier.fromNamespaceAndPath(MOD_ID, "fractal"), FractalArmorItem.MATERIAL.assetId().location());
+        assertEquals(ArmorMaterials.NETHERITE.toString().replace("minecraft, path=netherite", MOD_ID + ", path=fractal"),
+                FractalArmorItem.MATERIAL.toString());
         for (int i = 1; i < 5; i++) {
             FractalArmorItem piece = (FractalArmorItem) set.get(i);
             assertEquals(List.of(SLOTS.get(i), FractalArmorItem.MATERIAL, true, 6), List.of(piece.getEquipmentSlot(),
@@ -126,11 +128,15 @@ class ModTest {
     @Test
     void inventoryTicksRaiseLoweredBaseLevelsAndNeverLowerAny() {
         ItemStack armor = set.get(2).getDefaultInstance(), sword = set.get(0).getDefaultInstance();
-        EnchantmentHelper.updateEnchantments(armor, levels -> levels.set(enchantment(PROTECTION), 2));
+        EnchantmentHelper.updateEnchantments(armor, levels -> {
+            levels.set(enchantment(PROTECTION), 2);
+            levels.set(enchantment(UNBREAKING), 3);
+        });
         EnchantmentHelper.updateEnchantments(sword, levels -> levels.set(enchantment(LOOTING), 11));
         armor.inventoryTick(level, player, CHEST);
         sword.inventoryTick(level, player, MAINHAND);
-        assertEquals(List.of(6, 11, 2), List.of(level(armor, PROTECTION), level(sword, LOOTING), level(sword, FIRE_ASPECT)));
+        assertEquals(List.of(6, 3, 11, 2), List.of(level(armor, PROTECTION), level(armor, UNBREAKING), level(sword, LOOTING),
+                level(sword, FIRE_ASPECT)));
     }
 
     @Test
@@ -150,7 +156,6 @@ class ModTest {
         assertEquals(List.of(2, 1, 1, 1, 1, 0), shown.stream().map(stack -> enchantments(stack).keySet().size()).toList());
     }
 
-    /** A plain living entity, whose tick runs no inventory ticks, in the four armor pieces. */
     LivingEntity wearer(Level level, int ticks) {
         LivingEntity wearer = new LivingEntity(EntityType.PLAYER, level);
         IntStream.range(1, 5).forEach(i -> wearer.setItemSlot(SLOTS.get(i), set.get(i).getDefaultInstance()));

@@ -248,6 +248,7 @@ class ModTest {
 
     @Test
     void aThirdOfStructureChestRollsGainAFractalPiece() {
+        random.setSeed(5);
         List<ItemStack> gained = IntStream.range(0, 300).mapToObj(i -> roll(random, Vec3.ZERO, DUNGEON))
                 .flatMap(List::stream).toList();
         assertTrue(gained.size() > 70 && gained.size() < 130);

@@ -16,8 +16,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
     public final void register(ResourceKey<T> key, T value, TagKey<T>... tags) {
         byName.put(key.location(), new Holder<>(key, value, Set.of(tags)));
     }
-
-
     public Holder<T> getOrThrow(ResourceKey<T> key) { return Objects.requireNonNull(byName.get(key.location()), "Missing entry"); }
     public Stream<Holder<T>> listElements() { return byName.values().stream(); }
 }

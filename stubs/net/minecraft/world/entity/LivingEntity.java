@@ -32,10 +32,10 @@ public class LivingEntity extends Entity {
     }
     public void jumpFromGround() {
         MobEffectInstance boost = effects.get(MobEffects.JUMP_BOOST);
-        motion(0.42 + (boost == null ? 0 : 0.1 * (boost.amplifier + 1)));
+        double up = 0.42 + (boost == null ? 0 : 0.1 * (boost.amplifier + 1));
+        setDeltaMovement(getDeltaMovement().x, up, getDeltaMovement().z);
         LivingEvent.LivingJumpEvent.BUS.post(new LivingEvent.LivingJumpEvent(this));
     }
-    private void motion(double up) { setDeltaMovement(getDeltaMovement().x, up, getDeltaMovement().z); }
     /** A player's hit is remembered for 100 ticks; a death within them counts as recently hit. */
     public boolean hurt(DamageSource source, float amount) {
         if (source.entity() instanceof Player) {

@@ -2,14 +2,17 @@ package br.com.cymevik;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.zombie.Zombie;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -30,28 +33,28 @@ public final class FractaryZombie extends Zombie
         equipFractalSet(getRandom());
     }
 
-    private ItemStack equipment(net.minecraft.world.item.Item item, net.minecraft.util.RandomSource random)
+    private ItemStack equipment(Item item, RandomSource random)
     {
         // The client gets plain default stacks. Randomized stacks from FractalLoot are built only
         // on the server.
-        return level().isClientSide() ? item.getDefaultInstance() :FractalLoot.createEquipment(item, random, registryAccess());
+        return level().isClientSide() ? item.getDefaultInstance() : FractalLoot.createEquipment(item, random, registryAccess());
     }
 
-    private void equipFractalSet(net.minecraft.util.RandomSource random)
+    private void equipFractalSet(RandomSource random)
     {
-        setItemSlot(net.minecraft.world.entity.EquipmentSlot.MAINHAND,
+        setItemSlot(EquipmentSlot.MAINHAND,
                 equipment(CymeVik.FRACTAL_SWORD.get(), random));
-        setItemSlot(net.minecraft.world.entity.EquipmentSlot.HEAD,
+        setItemSlot(EquipmentSlot.HEAD,
                 equipment(CymeVik.FRACTAL_HELMET.get(), random));
-        setItemSlot(net.minecraft.world.entity.EquipmentSlot.CHEST,
+        setItemSlot(EquipmentSlot.CHEST,
                 equipment(CymeVik.FRACTAL_CHESTPLATE.get(), random));
-        setItemSlot(net.minecraft.world.entity.EquipmentSlot.LEGS,
+        setItemSlot(EquipmentSlot.LEGS,
                 equipment(CymeVik.FRACTAL_LEGGINGS.get(), random));
-        setItemSlot(net.minecraft.world.entity.EquipmentSlot.FEET,
+        setItemSlot(EquipmentSlot.FEET,
                 equipment(CymeVik.FRACTAL_BOOTS.get(), random));
         // Zero drop chance on every slot stops the vanilla equipment drop, so dropCustomDeathLoot
         // alone decides when the set drops.
-        for (net.minecraft.world.entity.EquipmentSlot slot : net.minecraft.world.entity.EquipmentSlot.values())
+        for (EquipmentSlot slot : EquipmentSlot.values())
         {
             setDropChance(slot, 0.0F);
         }
@@ -59,7 +62,7 @@ public final class FractaryZombie extends Zombie
         setCanPickUpLoot(false);
     }
 
-    protected void populateDefaultEquipmentSlots(net.minecraft.util.RandomSource random, DifficultyInstance difficulty)
+    protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty)
     {
         equipFractalSet(random);
     }
@@ -68,7 +71,7 @@ public final class FractaryZombie extends Zombie
      * Left empty so vanilla spawn enchanting does not alter the stacks built by FractalLoot.
      */
     protected void populateDefaultEquipmentEnchantments(ServerLevelAccessor level,
-            net.minecraft.util.RandomSource random, DifficultyInstance difficulty)
+            RandomSource random, DifficultyInstance difficulty)
     {
     }
 
@@ -101,7 +104,7 @@ public final class FractaryZombie extends Zombie
     }
 
     public static boolean canSpawn(EntityType<FractaryZombie> type, ServerLevelAccessor level,
-            EntitySpawnReason reason, BlockPos pos, net.minecraft.util.RandomSource random)
+            EntitySpawnReason reason, BlockPos pos, RandomSource random)
     {
         return level.dimensionType().hasSkyLight()
                 && isNightTime(level.getLevel().getOverworldClockTime())
@@ -125,12 +128,12 @@ public final class FractaryZombie extends Zombie
             return;
         }
 
-        for (net.minecraft.world.entity.EquipmentSlot slot : new net.minecraft.world.entity.EquipmentSlot[] {
-                net.minecraft.world.entity.EquipmentSlot.MAINHAND,
-                net.minecraft.world.entity.EquipmentSlot.HEAD,
-                net.minecraft.world.entity.EquipmentSlot.CHEST,
-                net.minecraft.world.entity.EquipmentSlot.LEGS,
-                net.minecraft.world.entity.EquipmentSlot.FEET })
+        for (EquipmentSlot slot : new EquipmentSlot[] {
+                EquipmentSlot.MAINHAND,
+                EquipmentSlot.HEAD,
+                EquipmentSlot.CHEST,
+                EquipmentSlot.LEGS,
+                EquipmentSlot.FEET })
         {
             ItemStack stack = getItemBySlot(slot);
             if (!stack.isEmpty())

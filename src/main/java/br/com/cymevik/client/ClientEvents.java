@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Registered only on the client, where renderers exist.
  */
-@Mod.EventBusSubscriber(modid = "fractal_stormlight", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = CymeVik.MOD_ID, value = Dist.CLIENT)
 public final class ClientEvents
 {
     @SubscribeEvent
